@@ -18,8 +18,8 @@ public class ShutdownCommand implements CommandExecutor {
                 sender.sendMessage(ChatColor.GREEN + "Usage: " + ChatColor.RESET + "/shutdown [minutes]");
             } else {
                 // Rejects forms such as "1e2", "NaN" or "Infinity", which Double.valueOf would
-                // otherwise accept.
-                if(NumberArgsUtil.argsContainsLetters(args[0])) { /* JUDGES IF ARGS[0] CONTAINS LETTERS */
+                // otherwise accept, and negative minutes.
+                if(NumberArgsUtil.argsContainsLetters(args[0]) || args[0].startsWith("-")) { /* JUDGES IF ARGS[0] CONTAINS LETTERS OR A MINUS */
                     sender.sendMessage(ChatColor.GREEN + "Usage: " + ChatColor.RESET + "/shutdown [minutes]");
                     return true;
                 }
@@ -33,7 +33,7 @@ public class ShutdownCommand implements CommandExecutor {
                 // The cast truncates toward zero. For example, 1.5 minutes gives 90 seconds, which
                 // is 1800 ticks at 20 ticks per second, and 0.01 minutes gives 0.
                 int timeSeconds = (int) (timeDouble * 60);
-                int timeTicks = timeSeconds * 20;
+                long timeTicks = timeSeconds * 20L;
                 sender.sendMessage(ChatColor.GREEN + "Windows will be shutdown in " + timeDouble + " minute(s).");
                 // Runs off the main server thread once the delay has passed.
                 Bukkit.getScheduler().scheduleAsyncDelayedTask(Shutdown.getPlugin(Shutdown.class), new Runnable() {

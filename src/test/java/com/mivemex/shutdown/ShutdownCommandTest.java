@@ -64,6 +64,12 @@ public class ShutdownCommandTest {
     }
 
     @Test
+    public void waitsOutALongDelay() throws Exception {
+        run(true, "2000000");
+        assertFalse(shutdownAfter(1));
+    }
+
+    @Test
     public void refusesASenderWithoutPermission() throws Exception {
         run(false, "0");
         assertEquals(Arrays.asList("\u00a74You do not have permission to execute this command!"), messages);
@@ -76,7 +82,8 @@ public class ShutdownCommandTest {
         run(true, "1", "2");
         run(true, "1e2");
         run(true, "1.2.3");
-        assertEquals(Arrays.asList(USAGE, USAGE, USAGE, USAGE), messages);
+        run(true, "-1");
+        assertEquals(Arrays.asList(USAGE, USAGE, USAGE, USAGE, USAGE), messages);
         assertFalse(shutdownAfter(200000));
     }
 }
