@@ -48,11 +48,10 @@ public class ShutdownCommand implements CommandExecutor {
     }
 
     private void shutdown() {
-        final Runtime runtime = Runtime.getRuntime();
         try {
             // Windows shutdown with a zero-second timeout, so the host stops as soon as the task
             // fires.
-            runtime.exec("shutdown -s -t 0");
+            Runtime.getRuntime().exec("shutdown -s -t 0");
         } catch (Exception e) {
             e.printStackTrace();
         }
